@@ -19,6 +19,7 @@ import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.kafka.annotation.KafkaListener;
 import org.springframework.kafka.listener.MessageListener;
 import org.springframework.stereotype.Component;
 
@@ -39,6 +40,7 @@ public class MessageConsumer implements MessageListener<Integer, String> {
     private IUserOrganizationService userOrganizationService;
 
 
+    @KafkaListener(topics = "#{T(com.we.base.common.enums.TopicTypeEnum).WISDOM_TASK_TOPIC.value()}")
     @Override public void onMessage(ConsumerRecord<Integer, String> data) {
         String topic = data.topic();
         // Records from every other topic are ignored without logging, so this listener only
