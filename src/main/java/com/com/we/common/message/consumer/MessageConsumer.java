@@ -64,7 +64,7 @@ public class MessageConsumer implements MessageListener<Integer, String> {
                     BeanTransferUtil.toObject(messageDto.getContent(), MessageAddParam.class);
                 messageAddParam.setId(messageDto.getId());
                 // The type arrives as a string and must hold a decimal integer; a missing or
-                // non-numeric value throws here, escapes onListen and nothing is stored.
+                // non-numeric value throws here, escapes onMessage and nothing is stored.
                 messageAddParam.setSourceType(Integer.parseInt(messageDto.getType()));
                 messageAddParam.setContent(JSON.toJSON(messageTemplateDto).toString());
                 // 设置消息来源角色id
