@@ -47,9 +47,9 @@ public class MessageConsumer implements MessageListener<Integer, String> {
         // persists messages from the wisdom task topic.
         if (TopicTypeEnum.WISDOM_TASK_TOPIC.value().equals(topic)) {
             String message = null;
-            Optional<?> kafkaMessage = Optional.ofNullable(data.value());
+            Optional<String> kafkaMessage = Optional.ofNullable(data.value());
             if (kafkaMessage.isPresent()) {
-                message = (String) kafkaMessage.get();
+                message = kafkaMessage.get();
                 log.info("消息：" + message);
             }
             if (!Util.isEmpty(message)) {
